@@ -1,0 +1,239 @@
+package unnamed;
+
+@bm2
+public final class Wallpaper {
+    public static final if3 Companion = new if3();
+    public final String author;
+    public final String category;
+    public final String creationDate;
+    public final String description;
+    public final String imgSrc;
+    public final String resolution;
+    public final String thumb;
+    public final String title;
+    public final String url;
+    public final Long fileSize;
+    public boolean favorite;
+    public boolean inHistory;
+    public long timeAdded;
+
+    // Deserialization constructor: each bit of the mask marks a value that was present
+    public Wallpaper(int mask, String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, boolean favorite, boolean inHistory, long timeAdded) {
+        // An absent imgSrc becomes "" rather than null, so imgSrc is never null after this
+        // constructor. Every other absent field falls back to null, false or 0.
+        if ((mask & 1) == 0) {
+            this.imgSrc = "";
+        } else {
+            this.imgSrc = imgSrc;
+        }
+        if ((mask & 2) == 0) {
+            this.title = null;
+        } else {
+            this.title = title;
+        }
+        if ((mask & 4) == 0) {
+            this.url = null;
+        } else {
+            this.url = url;
+        }
+        if ((mask & 8) == 0) {
+            this.author = null;
+        } else {
+            this.author = author;
+        }
+        if ((mask & 0x10) == 0) {
+            this.category = null;
+        } else {
+            this.category = category;
+        }
+        if ((mask & 0x20) == 0) {
+            this.resolution = null;
+        } else {
+            this.resolution = resolution;
+        }
+        if ((mask & 0x40) == 0) {
+            this.fileSize = null;
+        } else {
+            this.fileSize = fileSize;
+        }
+        if ((mask & 0x80) == 0) {
+            this.thumb = null;
+        } else {
+            this.thumb = thumb;
+        }
+        if ((mask & 0x100) == 0) {
+            this.creationDate = null;
+        } else {
+            this.creationDate = creationDate;
+        }
+        if ((mask & 0x200) == 0) {
+            this.description = null;
+        } else {
+            this.description = description;
+        }
+        if ((mask & 0x400) == 0) {
+            this.favorite = false;
+        } else {
+            this.favorite = favorite;
+        }
+        if ((mask & 0x800) == 0) {
+            this.inHistory = false;
+        } else {
+            this.inHistory = inHistory;
+        }
+        if ((mask & 0x1000) == 0) {
+            this.timeAdded = 0L;
+        } else {
+            this.timeAdded = timeAdded;
+        }
+    }
+
+    // Copies a wallpaper; favorite and inHistory are only kept where the mask asks for them
+    public static Wallpaper copy(Wallpaper wallpaper, int mask) {
+        // Every field except favorite and inHistory is copied unconditionally, and timeAdded is
+        // kept even when bit 0x1000 is clear. For example, mask 0x400 keeps favorite and resets
+        // inHistory to false.
+        String imgSrc = wallpaper.imgSrc;
+        String title = wallpaper.title;
+        String url = wallpaper.url;
+        String author = wallpaper.author;
+        String category = wallpaper.category;
+        String resolution = wallpaper.resolution;
+        Long fileSize = wallpaper.fileSize;
+        String thumb = wallpaper.thumb;
+        String creationDate = wallpaper.creationDate;
+        String description = wallpaper.description;
+        boolean favorite = (mask & 0x400) != 0 ? wallpaper.favorite : false;
+        boolean inHistory = (mask & 0x800) != 0 ? wallpaper.inHistory : false;
+        long timeAdded = wallpaper.timeAdded;
+        wallpaper.getClass();
+        // Throws NullPointerException when imgSrc is null, before any constructor runs.
+        imgSrc.getClass();
+        return new Wallpaper(imgSrc, title, url, author, category, resolution, fileSize, thumb, creationDate, description, favorite, inHistory, timeAdded);
+    }
+
+    /**
+     * Here a set bit drops the field to null, the reverse of the deserialization constructor,
+     * where a set bit keeps the value. Bit 1 has no effect, so imgSrc is always kept. favorite and
+     * inHistory start false and timeAdded starts at 0. For example, mask 0x6 passes null for title
+     * and url.
+     */
+    public Wallpaper(String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, int mask) {
+        this(imgSrc, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : url, (mask & 8) != 0 ? null : author,
+                (mask & 0x10) != 0 ? null : category, (mask & 0x20) != 0 ? null : resolution, (mask & 0x40) != 0 ? null : fileSize,
+                (mask & 0x80) != 0 ? null : thumb, (mask & 0x100) != 0 ? null : creationDate, (mask & 0x200) != 0 ? null : description, false, false,
+                0L);
+    }
+
+    public Wallpaper(String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, boolean favorite, boolean inHistory, long timeAdded) {
+        // imgSrc is the only argument rejected when null, through the NullPointerException from
+        // getClass.
+        imgSrc.getClass();
+        this.imgSrc = imgSrc;
+        this.title = title;
+        this.url = url;
+        this.author = author;
+        this.category = category;
+        this.resolution = resolution;
+        this.fileSize = fileSize;
+        this.thumb = thumb;
+        this.creationDate = creationDate;
+        this.description = description;
+        this.favorite = favorite;
+        this.inHistory = inHistory;
+        this.timeAdded = timeAdded;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Wallpaper)) {
+            return false;
+        }
+        Wallpaper other = (Wallpaper) object;
+        if (!f41.i(this.imgSrc, other.imgSrc)) {
+            return false;
+        }
+        if (!f41.i(this.title, other.title)) {
+            return false;
+        }
+        if (!f41.i(this.url, other.url)) {
+            return false;
+        }
+        if (!f41.i(this.author, other.author)) {
+            return false;
+        }
+        if (!f41.i(this.category, other.category)) {
+            return false;
+        }
+        if (!f41.i(this.resolution, other.resolution)) {
+            return false;
+        }
+        if (!f41.i(this.fileSize, other.fileSize)) {
+            return false;
+        }
+        if (!f41.i(this.thumb, other.thumb)) {
+            return false;
+        }
+        if (!f41.i(this.creationDate, other.creationDate)) {
+            return false;
+        }
+        if (!f41.i(this.description, other.description)) {
+            return false;
+        }
+        if (this.favorite != other.favorite) {
+            return false;
+        }
+        if (this.inHistory != other.inHistory) {
+            return false;
+        }
+        return this.timeAdded == other.timeAdded;
+    }
+
+    @Override
+    public final int hashCode() {
+        // imgSrc is hashed without a null check because the constructors never let it be null.
+        // Each nullable field adds 0 when null, and fields are folded in the same order that
+        // equals compares them.
+        int i2 = this.imgSrc.hashCode() * 31;
+        int i8 = 0;
+        String str = this.title;
+        int i17 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str3 = this.url;
+        int i18 = (i17 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.author;
+        int i19 = (i18 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.category;
+        int i20 = (i19 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.resolution;
+        int i21 = (i20 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        Long l = this.fileSize;
+        int i22 = (i21 + (l == null ? 0 : l.hashCode())) * 31;
+        String str7 = this.thumb;
+        int i23 = (i22 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.creationDate;
+        int i24 = (i23 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.description;
+        int i25 = nw1.f(nw1.f((i24 + (str9 != null ? str9.hashCode() : i8)) * 31, 31, this.favorite), 31, this.inHistory);
+        return Long.hashCode(this.timeAdded) + i25;
+    }
+
+    @Override
+    public final String toString() {
+        boolean favorite = this.favorite;
+        boolean inHistory = this.inHistory;
+        long timeAdded = this.timeAdded;
+        StringBuilder sb = nw1.s("Wallpaper(imgSrc=", this.imgSrc, ", title=", this.title, ", url=");
+        nw1.y(sb, this.url, ", author=", this.author, ", category=");
+        nw1.y(sb, this.category, ", resolution=", this.resolution, ", fileSize=");
+        sb.append(this.fileSize);
+        sb.append(", thumb=");
+        sb.append(this.thumb);
+        sb.append(", creationDate=");
+        nw1.y(sb, this.creationDate, ", description=", this.description, ", favorite=");
+        return sb.append(favorite).append(", inHistory=").append(inHistory).append(", timeAdded=").append(timeAdded).append(")")
+                .toString();
+    }
+}
