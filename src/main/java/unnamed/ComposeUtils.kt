@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.text.Layout
 import android.view.inputmethod.ExtractedText
-import com.mirivex.wallpaper.util.BackgroundWorker
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -379,84 +378,6 @@ suspend fun awaitStarted(lifecycle: od1) {
 fun scaledTotal(value: yy1): Long {
     val whole = value.k().toLong() * value.p()
     return bj1.H(value.l() * value.p()) + whole
-}
-
-fun scheduleWallpaperChanger(context: Context, config: WallpaperConfig, replace: Boolean) {
-    val configId = config.id
-    // The same name is rebuilt in updateWallpaperChangers to cancel the work, so both must stay in
-    // step.
-    val workName = nw1.j(configId, "WallpaperChanger_")
-    val inputValues = LinkedHashMap<String, Any?>()
-    inputValues["WallpaperConfigId"] = configId
-    val inputData = o40(inputValues)
-    nj3.L(inputData)
-
-    val interval = config.interval
-    val unit = TimeUnit.MINUTES
-    val builder = av1(BackgroundWorker::class.java, 1)
-    val spec = builder.b
-    // Flex starts equal to the interval, so after the clamps below it always equals the interval.
-    // For example, 5 minutes is 300000 ms, which is raised to 900000 for both values.
-    var flexMillis = unit.toMillis(interval)
-    val tag = wj3.z
-    if (flexMillis < 900000L) {
-        vg1.g().j(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-    }
-    val intervalMillis = if (flexMillis < 900000L) 900000L else flexMillis
-    if (flexMillis < 900000L) {
-        flexMillis = 900000L
-    }
-    if (intervalMillis < 900000L) {
-        vg1.g().j(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
-    }
-    spec.h = if (intervalMillis >= 900000L) intervalMillis else 900000L
-    if (flexMillis < 300000L) {
-        vg1.g().j(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
-    }
-    if (flexMillis > spec.h) {
-        vg1.g().j(tag, "Flex duration greater than interval duration; Changed to $intervalMillis")
-    }
-    // Flex is kept between 300000 ms and the interval.
-    spec.i = flexMillis.coerceIn(300000L, spec.h)
-
-    // Local wallpapers don't need any network
-    val networkType = if (config.source != WallpaperSource.LOCAL) config.networkType else kr1.NOT_REQUIRED
-    val requiredNetwork = dr1(null)
-    val triggers = LinkedHashSet<Any?>().toSet()
-    val constraints = s00(requiredNetwork, networkType, false, false, false, false, -1L, -1L, triggers)
-    val workSpec = builder.b
-    workSpec.j = constraints
-    workSpec.e = inputData
-    val request = builder.a() as c22
-
-    val policy = if (replace) gj0.UPDATE else gj0.KEEP
-    val workManager = lj3.a(context)
-    // With replace, the work is updated in place on the executor and the method returns early.
-    if (policy == gj0.UPDATE) {
-        val executor = workManager.d.a
-        executeAsync(workManager.b.m, "enqueueUniquePeriodic_$workName", executor, dh(workManager, workName, request, 19))
-        return
-    }
-    // Only KEEP reaches here, so existing work under this name is left untouched.
-    val existingPolicy = if (policy == gj0.KEEP) hj0.KEEP else hj0.REPLACE
-    val requests = Collections.singletonList(request)
-    dj3(workManager, workName, existingPolicy, requests, 0).a()
-}
-
-fun updateWallpaperChangers(context: Context, configs: List<WallpaperConfig>, replace: Boolean) {
-    // When the preference is off, each config's work is cancelled by name instead of scheduled.
-    if (Preferences.preferences.getBoolean("wallpaperChanger", false)) {
-        for (config in configs) {
-            scheduleWallpaperChanger(context, config, replace)
-        }
-    } else {
-        for (config in configs) {
-            val workName = nw1.j(config.id, "WallpaperChanger_")
-            val workManager = lj3.a(context)
-            val executor = workManager.d.a
-            executeAsync(workManager.b.m, "CancelWorkByName_$workName", executor, z1(10, workName, workManager))
-        }
-    }
 }
 
 suspend fun editEntry(store: z42, key: String) {

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun DatabaseQueryLambda(wallpaper: Wallpaper, state: MutableState<Boolean>) {
     val dao = DatabaseHolder.Database.wallpaperDao()
-    val boolean = ce2.R(dao.db, true, false, DaoQueryLambda(8, wallpaper.imgSrc)) as Boolean
+    val boolean = withContext(Dispatchers.IO) { dao.isFavorite(wallpaper.imgSrc) }
     // Writing the state lets composables that read it recompose with the result.
     state.value = boolean
 }

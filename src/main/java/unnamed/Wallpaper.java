@@ -1,12 +1,22 @@
 package unnamed;
 
-@bm2
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable(with = WallpaperSerializer.class)
+@Entity(tableName = "favorites")
 public final class Wallpaper {
     public static final if3 Companion = new if3();
     public final String author;
     public final String category;
     public final String creationDate;
     public final String description;
+    @PrimaryKey
+    @NonNull
     public final String imgSrc;
     public final String resolution;
     public final String thumb;
@@ -18,6 +28,7 @@ public final class Wallpaper {
     public long timeAdded;
 
     // Deserialization constructor: each bit of the mask marks a value that was present
+    @Ignore
     public Wallpaper(int mask, String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, boolean favorite, boolean inHistory, long timeAdded) {
         // An absent imgSrc becomes "" rather than null, so imgSrc is never null after this
         // constructor. Every other absent field falls back to null, false or 0.
@@ -118,6 +129,7 @@ public final class Wallpaper {
      * inHistory start false and timeAdded starts at 0. For example, mask 0x6 passes null for title
      * and url.
      */
+    @Ignore
     public Wallpaper(String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, int mask) {
         this(imgSrc, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : url, (mask & 8) != 0 ? null : author,
                 (mask & 0x10) != 0 ? null : category, (mask & 0x20) != 0 ? null : resolution, (mask & 0x40) != 0 ? null : fileSize,
@@ -153,34 +165,34 @@ public final class Wallpaper {
             return false;
         }
         Wallpaper other = (Wallpaper) object;
-        if (!f41.i(this.imgSrc, other.imgSrc)) {
+        if (!Intrinsics.areEqual(this.imgSrc, other.imgSrc)) {
             return false;
         }
-        if (!f41.i(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!f41.i(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!f41.i(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
             return false;
         }
-        if (!f41.i(this.category, other.category)) {
+        if (!Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
-        if (!f41.i(this.resolution, other.resolution)) {
+        if (!Intrinsics.areEqual(this.resolution, other.resolution)) {
             return false;
         }
-        if (!f41.i(this.fileSize, other.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, other.fileSize)) {
             return false;
         }
-        if (!f41.i(this.thumb, other.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, other.thumb)) {
             return false;
         }
-        if (!f41.i(this.creationDate, other.creationDate)) {
+        if (!Intrinsics.areEqual(this.creationDate, other.creationDate)) {
             return false;
         }
-        if (!f41.i(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         if (this.favorite != other.favorite) {
@@ -216,7 +228,8 @@ public final class Wallpaper {
         String str8 = this.creationDate;
         int i24 = (i23 + (str8 == null ? 0 : str8.hashCode())) * 31;
         String str9 = this.description;
-        int i25 = nw1.f(nw1.f((i24 + (str9 != null ? str9.hashCode() : i8)) * 31, 31, this.favorite), 31, this.inHistory);
+        int i25 = ((((i24 + (str9 != null ? str9.hashCode() : i8)) * 31 + Boolean.hashCode(this.favorite)) * 31)
+                + Boolean.hashCode(this.inHistory)) * 31;
         return Long.hashCode(this.timeAdded) + i25;
     }
 
@@ -225,14 +238,14 @@ public final class Wallpaper {
         boolean favorite = this.favorite;
         boolean inHistory = this.inHistory;
         long timeAdded = this.timeAdded;
-        StringBuilder sb = nw1.s("Wallpaper(imgSrc=", this.imgSrc, ", title=", this.title, ", url=");
-        nw1.y(sb, this.url, ", author=", this.author, ", category=");
-        nw1.y(sb, this.category, ", resolution=", this.resolution, ", fileSize=");
+        StringBuilder sb = new StringBuilder("Wallpaper(imgSrc=").append(this.imgSrc).append(", title=").append(this.title).append(", url=");
+        sb.append(this.url).append(", author=").append(this.author).append(", category=");
+        sb.append(this.category).append(", resolution=").append(this.resolution).append(", fileSize=");
         sb.append(this.fileSize);
         sb.append(", thumb=");
         sb.append(this.thumb);
         sb.append(", creationDate=");
-        nw1.y(sb, this.creationDate, ", description=", this.description, ", favorite=");
+        sb.append(this.creationDate).append(", description=").append(this.description).append(", favorite=");
         return sb.append(favorite).append(", inHistory=").append(inHistory).append(", timeAdded=").append(timeAdded).append(")")
                 .toString();
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,10 +11,13 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import java.util.Arrays;
 import java.util.Objects;
 
-public final class WallpaperUtils
-        implements WindowBoundsProvider, ScreenSizeProvider {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WallpaperUtils {
 
     public static final WallpaperUtils INSTANCE = new WallpaperUtils();
 
@@ -29,7 +31,7 @@ public final class WallpaperUtils
                                          Bitmap bitmap) {
         SharedPreferences preferences = PreferencesHolder.preferences;
         if (preferences == null) {
-            KotlinIntrinsics.N("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         String method = preferences.getString("resizeMethod", "ZOOM");
@@ -77,8 +79,7 @@ public final class WallpaperUtils
                 return scaleBitmap(bitmap, (int) (bitmap.getWidth() * scale), height);
             }
             default:
-                bq.d();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -119,17 +120,17 @@ public final class WallpaperUtils
         return scaledBitmap;
     }
 
-    public static void applyToTargets(Context context, Bitmap bitmap, SaveCallback saveTarget) {
+    public static void applyToTargets(Context context, Bitmap bitmap, WallpaperTarget saveTarget) {
         Objects.requireNonNull(context);
         Objects.requireNonNull(bitmap);
         Objects.requireNonNull(saveTarget);
 
         // BOTH is in both lists, so it sets the system wallpaper first and then the lock
         // wallpaper.
-        if (TabsProvider.n0(new SaveCallback[]{SaveCallback.BOTH, SaveCallback.HOME}).contains(saveTarget)) {
+        if (Arrays.asList(WallpaperTarget.BOTH, WallpaperTarget.HOME).contains(saveTarget)) {
             WallpaperUtils.setWallpaperTo(context, bitmap, WallpaperManager.FLAG_SYSTEM);
         }
-        if (TabsProvider.n0(new SaveCallback[]{SaveCallback.BOTH, SaveCallback.LOCK}).contains(saveTarget)) {
+        if (Arrays.asList(WallpaperTarget.BOTH, WallpaperTarget.LOCK).contains(saveTarget)) {
             WallpaperUtils.setWallpaperTo(context, bitmap, WallpaperManager.FLAG_LOCK);
         }
     }
@@ -150,21 +151,6 @@ public final class WallpaperUtils
             // Any failure, including a checked IOException from setBitmap, propagates unchecked.
             throw sneakyThrow(thrown);
         }
-    }
-
-    @Override // unnamed.WindowBoundsProvider
-    public Rect getWindowBounds(Activity activity) {
-        Rect rect = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
-        rect.getClass();
-        return rect;
-    }
-
-    @Override // unnamed.ScreenSizeProvider
-    public oi3 getWindowInfo(Context context, v70 density) {
-        density.getClass();
-        WindowManager wm = context.getSystemService(WindowManager.class);
-        float displayDensity = context.getResources().getDisplayMetrics().density;
-        return new oi3(Objects.requireNonNull(wm.getCurrentWindowMetrics().getBounds()), displayDensity);
     }
 
     // Rethrows a checked exception without declaring it

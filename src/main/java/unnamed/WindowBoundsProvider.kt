@@ -349,40 +349,6 @@ class WindowBoundsProvider(val kind: Int) : DrawParams, WindowBoundsCalculator, 
         return modifier.then(AlignmentElement(alignment as PointAlignment, false))
     }
 
-    suspend fun exportFavorites(uri: Uri, context: Context) {
-        try {
-            val favoritesDao = DatabaseHolder.Database.favoritesDao()
-            // Reads every favorite before the output stream is opened, so a failed query writes
-            // nothing to the file.
-            val favorites = RoomUtils.performSuspending(
-                favoritesDao.db,
-                true,
-                false,
-                DaoQuery(4, 0.toByte())
-            )
-            val backupData = BackupData(favorites)
-            // A null stream skips writing, but the success toast below is still shown.
-            context.getContentResolver().openOutputStream(uri)?.use { stream ->
-                val json = RetrofitHelper.json
-                val serializer = BackupData.serializer()
-                val writer = StreamJsonWriter(stream)
-                val byteBuffer = writer.byteBuffer
-                try {
-                    JsonEncoding.encodeByWriter(json, writer, serializer, backupData)
-                } finally {
-                    writer.flush()
-                    WriterCharPool.INSTANCE.releaseChars(writer.charBuffer)
-                    WriterBytePool.INSTANCE.releaseBytes(byteBuffer)
-                }
-            }
-            val string = context.getString(R.string.success)
-            UiUtils.showToast(context, string)
-        } catch (e: Exception) {
-            // Every Exception ends as a toast with its localized message and is not rethrown.
-            UiUtils.showToast(context, e.getLocalizedMessage())
-        }
-    }
-
     override fun getLayoutDirection(): LayoutDirection {
         return DEFAULT_DIRECTION
     }
@@ -411,42 +377,6 @@ class WindowBoundsProvider(val kind: Int) : DrawParams, WindowBoundsCalculator, 
             return worker
         }
         throw IllegalStateException("WorkerFactory (" + javaClass.getName() + ") returned an instance of a ListenableWorker (" + workerClassName + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.")
-    }
-
-    suspend fun importFavorites(uri: Uri, context: Context) {
-        try {
-            context.getContentResolver().openInputStream(uri)?.use { stream ->
-                val json = RetrofitHelper.json
-                val serializer = BackupData.serializer()
-                val reader = JsonStreamReader(stream)
-                val charsetReader = reader.charsetReader
-                val decoded = try {
-                    // The lexer borrows a 16384-char buffer from the pool. lexer.release runs
-                    // before the byte buffer is returned.
-                    val lexer = ReaderJsonLexer(reader, ReaderCharPool.INSTANCE.take(16384), json.configuration)
-                    try {
-                        val value = JsonObjectDecoder(json, DecodeMode.OBJ, lexer, serializer.descriptor).decodeValue(serializer)
-                        // Rejects trailing content after the top-level object instead of ignoring
-                        // it.
-                        lexer.expectEnd()
-                        value
-                    } finally {
-                        lexer.release()
-                    }
-                } finally {
-                    ReaderBytePool.INSTANCE.releaseBytes(charsetReader.buffer.array())
-                }
-                val backupData = decoded as BackupData
-                val favoritesDao = DatabaseHolder.Database.favoritesDao()
-                // Nothing is inserted unless the whole file decoded. A null stream inserts
-                // nothing, but the success toast still shows.
-                favoritesDao.insertAll(backupData.items)
-            }
-            val string = context.getString(R.string.success)
-            UiUtils.showToast(context, string)
-        } catch (e: Exception) {
-            UiUtils.showToast(context, e.getLocalizedMessage())
-        }
     }
 
     /**
