@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 // Repeats the block while the context is active, waiting for the final pass after each run
-internal suspend fun unnamed.MultiStepLambda(context: e30, block: suspend tv2.() -> Unit) {
+internal suspend fun tv2.MultiStepLambda(context: e30, block: suspend tv2.() -> Unit) {
     while (xt0.x(context)) {
         try {
             block()
