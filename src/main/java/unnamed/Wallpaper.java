@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 @Serializable(with = WallpaperSerializer.class)
 @Entity(tableName = "favorites")
 public final class Wallpaper {
-    public static final if3 Companion = new if3();
+    public static final WallpaperCompanion Companion = new WallpaperCompanion();
     public final String author;
     public final String category;
     public final String creationDate;

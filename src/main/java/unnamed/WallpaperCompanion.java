@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 // Wallpaper's companion: kotlinx.serialization finds the serializer through Wallpaper.Companion.
-public final class if3 {
+public final class WallpaperCompanion {
     public final KSerializer<Wallpaper> serializer() {
         return WallpaperSerializer.INSTANCE;
     }
