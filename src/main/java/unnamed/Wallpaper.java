@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -104,23 +105,10 @@ public final class Wallpaper {
         // Every field except favorite and inHistory is copied unconditionally, and timeAdded is
         // kept even when bit 0x1000 is clear. For example, mask 0x400 keeps favorite and resets
         // inHistory to false.
-        String imgSrc = wallpaper.imgSrc;
-        String title = wallpaper.title;
-        String url = wallpaper.url;
-        String author = wallpaper.author;
-        String category = wallpaper.category;
-        String resolution = wallpaper.resolution;
-        Long fileSize = wallpaper.fileSize;
-        String thumb = wallpaper.thumb;
-        String creationDate = wallpaper.creationDate;
-        String description = wallpaper.description;
         boolean favorite = (mask & 0x400) != 0 ? wallpaper.favorite : false;
         boolean inHistory = (mask & 0x800) != 0 ? wallpaper.inHistory : false;
-        long timeAdded = wallpaper.timeAdded;
-        wallpaper.getClass();
-        // Throws NullPointerException when imgSrc is null, before any constructor runs.
-        imgSrc.getClass();
-        return new Wallpaper(imgSrc, title, url, author, category, resolution, fileSize, thumb, creationDate, description, favorite, inHistory, timeAdded);
+        return new Wallpaper(wallpaper.imgSrc, wallpaper.title, wallpaper.url, wallpaper.author, wallpaper.category, wallpaper.resolution,
+                wallpaper.fileSize, wallpaper.thumb, wallpaper.creationDate, wallpaper.description, favorite, inHistory, wallpaper.timeAdded);
     }
 
     /**
@@ -138,9 +126,8 @@ public final class Wallpaper {
     }
 
     public Wallpaper(String imgSrc, String title, String url, String author, String category, String resolution, Long fileSize, String thumb, String creationDate, String description, boolean favorite, boolean inHistory, long timeAdded) {
-        // imgSrc is the only argument rejected when null, through the NullPointerException from
-        // getClass.
-        imgSrc.getClass();
+        // imgSrc is the only argument rejected when null.
+        Objects.requireNonNull(imgSrc);
         this.imgSrc = imgSrc;
         this.title = title;
         this.url = url;
@@ -209,35 +196,22 @@ public final class Wallpaper {
         // imgSrc is hashed without a null check because the constructors never let it be null.
         // Each nullable field adds 0 when null, and fields are folded in the same order that
         // equals compares them.
-        int i2 = this.imgSrc.hashCode() * 31;
-        int i8 = 0;
-        String str = this.title;
-        int i17 = (i2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str3 = this.url;
-        int i18 = (i17 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.author;
-        int i19 = (i18 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.category;
-        int i20 = (i19 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.resolution;
-        int i21 = (i20 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        Long l = this.fileSize;
-        int i22 = (i21 + (l == null ? 0 : l.hashCode())) * 31;
-        String str7 = this.thumb;
-        int i23 = (i22 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.creationDate;
-        int i24 = (i23 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.description;
-        int i25 = ((((i24 + (str9 != null ? str9.hashCode() : i8)) * 31 + Boolean.hashCode(this.favorite)) * 31)
+        int hash = this.imgSrc.hashCode() * 31;
+        hash = (hash + (this.title == null ? 0 : this.title.hashCode())) * 31;
+        hash = (hash + (this.url == null ? 0 : this.url.hashCode())) * 31;
+        hash = (hash + (this.author == null ? 0 : this.author.hashCode())) * 31;
+        hash = (hash + (this.category == null ? 0 : this.category.hashCode())) * 31;
+        hash = (hash + (this.resolution == null ? 0 : this.resolution.hashCode())) * 31;
+        hash = (hash + (this.fileSize == null ? 0 : this.fileSize.hashCode())) * 31;
+        hash = (hash + (this.thumb == null ? 0 : this.thumb.hashCode())) * 31;
+        hash = (hash + (this.creationDate == null ? 0 : this.creationDate.hashCode())) * 31;
+        hash = ((((hash + (this.description == null ? 0 : this.description.hashCode())) * 31 + Boolean.hashCode(this.favorite)) * 31)
                 + Boolean.hashCode(this.inHistory)) * 31;
-        return Long.hashCode(this.timeAdded) + i25;
+        return Long.hashCode(this.timeAdded) + hash;
     }
 
     @Override
     public final String toString() {
-        boolean favorite = this.favorite;
-        boolean inHistory = this.inHistory;
-        long timeAdded = this.timeAdded;
         StringBuilder sb = new StringBuilder("Wallpaper(imgSrc=").append(this.imgSrc).append(", title=").append(this.title).append(", url=");
         sb.append(this.url).append(", author=").append(this.author).append(", category=");
         sb.append(this.category).append(", resolution=").append(this.resolution).append(", fileSize=");
@@ -246,7 +220,7 @@ public final class Wallpaper {
         sb.append(this.thumb);
         sb.append(", creationDate=");
         sb.append(this.creationDate).append(", description=").append(this.description).append(", favorite=");
-        return sb.append(favorite).append(", inHistory=").append(inHistory).append(", timeAdded=").append(timeAdded).append(")")
+        return sb.append(this.favorite).append(", inHistory=").append(this.inHistory).append(", timeAdded=").append(this.timeAdded).append(")")
                 .toString();
     }
 }
