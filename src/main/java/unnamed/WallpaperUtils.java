@@ -9,6 +9,7 @@ import android.hardware.display.DisplayManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import java.util.Arrays;
@@ -32,13 +33,12 @@ public final class WallpaperUtils {
         SharedPreferences preferences = PreferencesHolder.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
-            throw null;
         }
         String method = preferences.getString("resizeMethod", "ZOOM");
         ResizeMethod resizeMethod = ResizeMethod.valueOf(method != null ? method : "ZOOM");
         ScreenSize screenSize = getScreenSize(context);
-        int width = ((Number) screenSize.width).intValue();
-        int height = ((Number) screenSize.height).intValue();
+        int width = screenSize.width;
+        int height = screenSize.height;
         // The switch goes by ordinal, so reordering the ResizeMethod constants changes which
         // branch runs.
         switch (resizeMethod.ordinal()) {
@@ -64,7 +64,6 @@ public final class WallpaperUtils {
 
                 Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
 
-                croppedBitmap.getClass();
                 return scaleBitmap(croppedBitmap, width, height);
             }
             case 3: {
@@ -85,12 +84,10 @@ public final class WallpaperUtils {
 
 
     public static ScreenSize getScreenSize(Context context) {
-        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
-        systemService.getClass();
-        WindowManager windowManager = (WindowManager) systemService;
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         ScreenSize screenSize;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect rect = windowManager.getCurrentWindowMetrics().getBounds();
 
             screenSize = new ScreenSize(rect.width(), rect.height());
@@ -99,15 +96,14 @@ public final class WallpaperUtils {
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             screenSize = new ScreenSize(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
-        int width = ((Number) screenSize.width).intValue();
-        int height = ((Number) screenSize.height).intValue();
-        DisplayManager displayManager = (DisplayManager) context.getSystemService(DisplayManager.class);
-        // Display 0 is the default display. If it is unavailable, rotation is treated as 0 and no
-        // swap happens.
-        Display display = displayManager != null ? displayManager.getDisplay(0) : null;
-        int rotation = display != null ? display.getRotation() : 0;
+        int width = screenSize.width;
+        int height = screenSize.height;
+        DisplayManager displayManager = context.getSystemService(DisplayManager.class);
+        // If the default display is unavailable, rotation is treated as 0 and no swap happens.
+        Display display = displayManager != null ? displayManager.getDisplay(Display.DEFAULT_DISPLAY) : null;
+        int rotation = display != null ? display.getRotation() : Surface.ROTATION_0;
         // Swap the dimensions when the display is rotated by 90 or 270 degrees
-        if (rotation == 1 || rotation == 3) {
+        if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
             return new ScreenSize(height, width);
         } else {
             return new ScreenSize(width, height);
@@ -115,9 +111,7 @@ public final class WallpaperUtils {
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        scaledBitmap.getClass();
-        return scaledBitmap;
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
     public static void applyToTargets(Context context, Bitmap bitmap, WallpaperTarget saveTarget) {
@@ -138,8 +132,8 @@ public final class WallpaperUtils {
     public static void setWallpaperTo(Context context, Bitmap bitmap, int wallpaperManagerFlag) {
         try {
             ScreenSize screenSize = WallpaperUtils.getScreenSize(context);
-            int width = ((Number) screenSize.width).intValue();
-            int height = ((Number) screenSize.height).intValue();
+            int width = screenSize.width;
+            int height = screenSize.height;
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             // The desired size is suggested even when the wallpaper turns out to be unsupported.
             // In that case the method returns without error.
