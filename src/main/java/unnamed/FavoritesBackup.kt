@@ -27,28 +27,22 @@ suspend fun exportFavorites(uri: Uri, context: Context) {
         }
         val backupData = BackupData(favorites)
         // A null stream skips writing, but the success toast below is still shown.
-        context.getContentResolver().openOutputStream(uri)?.use { stream ->
-            val json = RetrofitHelper.json
-            val serializer = BackupData.serializer()
-            json.encodeToStream(serializer, backupData, stream)
+        context.contentResolver.openOutputStream(uri)?.use { stream ->
+            RetrofitHelper.json.encodeToStream(BackupData.serializer(), backupData, stream)
         }
-        val string = context.getString(R.string.success)
-        Toast.makeText(context, string, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string.success), Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         // Every Exception ends as a toast with its localized message and is not rethrown.
-        Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
     }
 }
 
 @OptIn(ExperimentalSerializationApi::class)
 suspend fun importFavorites(uri: Uri, context: Context) {
     try {
-        context.getContentResolver().openInputStream(uri)?.use { stream ->
-            val json = RetrofitHelper.json
-            val serializer = BackupData.serializer()
+        context.contentResolver.openInputStream(uri)?.use { stream ->
             // Rejects trailing content after the top-level object instead of ignoring it.
-            val decoded = json.decodeFromStream(serializer, stream)
-            val backupData = decoded as BackupData
+            val backupData = RetrofitHelper.json.decodeFromStream(BackupData.serializer(), stream)
             val favoritesDao = DatabaseHolder.Database.wallpaperDao()
             // Nothing is inserted unless the whole file decoded. A null stream inserts
             // nothing, but the success toast still shows.
@@ -56,9 +50,8 @@ suspend fun importFavorites(uri: Uri, context: Context) {
                 favoritesDao.insertAll(backupData.items)
             }
         }
-        val string = context.getString(R.string.success)
-        Toast.makeText(context, string, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string.success), Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
-        Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
     }
 }
