@@ -50,9 +50,9 @@ class FavoritesTest {
     fun isFavoriteStateFollowsTheRow() = runBlocking {
         io { dao.insertAll(rows) }
         val state = mutableStateOf(false)
-        DatabaseQueryLambda(rows[0], state)
+        loadFavoriteState(rows[0], state)
         assertTrue(state.value)
-        DatabaseQueryLambda(rows[2], state)
+        loadFavoriteState(rows[2], state)
         assertFalse(state.value)
     }
 

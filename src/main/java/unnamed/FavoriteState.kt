@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DatabaseQueryLambda(wallpaper: Wallpaper, state: MutableState<Boolean>) {
+internal suspend fun loadFavoriteState(wallpaper: Wallpaper, state: MutableState<Boolean>) {
     val dao = DatabaseHolder.Database.wallpaperDao()
-    val boolean = withContext(Dispatchers.IO) { dao.isFavorite(wallpaper.imgSrc) }
+    val favorite = withContext(Dispatchers.IO) { dao.isFavorite(wallpaper.imgSrc) }
     // Writing the state lets composables that read it recompose with the result.
-    state.value = boolean
+    state.value = favorite
 }
