@@ -8,7 +8,6 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.mirivex.wallpaper.util.BackgroundWorker
-import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 fun scheduleWallpaperChanger(context: Context, config: WallpaperConfig, replace: Boolean) {
@@ -16,15 +15,11 @@ fun scheduleWallpaperChanger(context: Context, config: WallpaperConfig, replace:
     // The same name is rebuilt in updateWallpaperChangers to cancel the work, so both must stay in
     // step.
     val workName = "WallpaperChanger_$configId"
-    val inputValues = LinkedHashMap<String, Any?>()
-    inputValues["WallpaperConfigId"] = configId
-    val inputData = Data.Builder().putAll(inputValues).build()
+    val inputData = Data.Builder().putInt("WallpaperConfigId", configId).build()
 
-    val interval = config.interval
-    val unit = TimeUnit.MINUTES
     // WorkManager raises an interval under 15 minutes to 900000 ms, and the flex equals the
     // interval. For example, 5 minutes is 300000 ms, which is raised to 900000 for both values.
-    val builder = PeriodicWorkRequest.Builder(BackgroundWorker::class.java, interval.toLong(), unit)
+    val builder = PeriodicWorkRequest.Builder(BackgroundWorker::class.java, config.interval.toLong(), TimeUnit.MINUTES)
 
     // Local wallpapers don't need any network
     val networkType = if (config.source != WallpaperSource.LOCAL) config.networkType else NetworkType.NOT_REQUIRED
@@ -35,8 +30,7 @@ fun scheduleWallpaperChanger(context: Context, config: WallpaperConfig, replace:
 
     // UPDATE changes existing work under this name in place; KEEP leaves it untouched.
     val policy = if (replace) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP
-    val workManager = WorkManager.getInstance(context)
-    workManager.enqueueUniquePeriodicWork(workName, policy, request)
+    WorkManager.getInstance(context).enqueueUniquePeriodicWork(workName, policy, request)
 }
 
 fun updateWallpaperChangers(context: Context, configs: List<WallpaperConfig>, replace: Boolean) {
@@ -47,9 +41,7 @@ fun updateWallpaperChangers(context: Context, configs: List<WallpaperConfig>, re
         }
     } else {
         for (config in configs) {
-            val workName = "WallpaperChanger_${config.id}"
-            val workManager = WorkManager.getInstance(context)
-            workManager.cancelUniqueWork(workName)
+            WorkManager.getInstance(context).cancelUniqueWork("WallpaperChanger_${config.id}")
         }
     }
 }
